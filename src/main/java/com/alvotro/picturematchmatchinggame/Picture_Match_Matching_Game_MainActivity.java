@@ -31,9 +31,9 @@ public class Picture_Match_Matching_Game_MainActivity extends BaseActivity {
 
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        // Runs on every creation, so "Sound" is reset to true each time this screen opens.
+        // Runs on every creation, so "sound" is reset to true each time this screen opens.
         SharedPreferences.Editor e = preferences.edit();
-        e.putBoolean("Sound", true);
+        e.putBoolean("sound", true);
         e.apply();
 
         browseButton.setOnClickListener(new View.OnClickListener() {

@@ -498,14 +498,14 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
                                     // holds a completion award, this award goes in the second
                                     // slot.
                                     if (awardText1.getVisibility() == 0) {
-                                        awardImg2.setVisibility(View.INVISIBLE);
-                                        AwardHelper.showAward(awardImg2, cardDrawables[11], awardText2, View.INVISIBLE, "Perfect First Game");
+                                        awardImg2.setVisibility(View.VISIBLE);
+                                        AwardHelper.showAward(awardImg2, cardDrawables[11], awardText2, View.VISIBLE, "Perfect First Game");
                                         logContentEvent("Perfect First Game");
                                         prefs.edit().putBoolean("perfect_first", true).apply();
                                     } else {
-                                        awardedTitle.setVisibility(View.INVISIBLE);
-                                        awardImg1.setVisibility(View.INVISIBLE);
-                                        AwardHelper.showAward(awardImg1, cardDrawables[11], awardText1, View.INVISIBLE, "Perfect First Game");
+                                        awardedTitle.setVisibility(View.VISIBLE);
+                                        awardImg1.setVisibility(View.VISIBLE);
+                                        AwardHelper.showAward(awardImg1, cardDrawables[11], awardText1, View.VISIBLE, "Perfect First Game");
                                         logContentEvent("Perfect First Game");
                                         prefs.edit().putBoolean("perfect_first", true).apply();
                                     }
