@@ -250,7 +250,7 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
 
                 // A short gesture counts as a tap: the touched card is read aloud
                 if (downX == lastUpX && downY == lastUpY || 
-                    lastUpX - downX < 100.0f && lastUpY - downY < 100.0f) {
+                    Math.abs(lastUpX - downX) < 100.0f && Math.abs(lastUpY - downY) < 100.0f) {
                     isTap = true;
                     // One second after a tap gesture, the "Tap" preference is set to false, and
                     // nothing here sets it back.
@@ -351,6 +351,9 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
                     if (d1.getConstantState() == d2.getConstantState()) {
 
                         if (soundEnabled) {
+                            if (successSound != null) {
+                                successSound.release();
+                            }
                             successSound = MediaPlayer.create(this, R.raw.fun_sound);
                             successSound.start();
                         }
@@ -646,8 +649,8 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
         drawnLines.clear();
 
         // shuffledIds is a subList view of pendingIds, so the later shuffle and clear act on
-        // pendingIds too. A new hand is picked only when the category has more than five contents.
-        if (pendingIds.size() > pairCount) {
+        // pendingIds too. A new hand is picked when the category has at least five contents.
+        if (pendingIds.size() >= pairCount) {
             Collections.shuffle(pendingIds);
             shuffledIds = pendingIds.subList(0, pairCount);
         }

@@ -17,6 +17,7 @@ public class Picture_Match_Matching_Game_Splash_Activity extends BaseActivity {
 
     public SharedPreferences preferences;
     public GameDatabase databaseHelper;
+    public Handler startHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -24,7 +25,7 @@ public class Picture_Match_Matching_Game_Splash_Activity extends BaseActivity {
         setContentView(R.layout.picture_match_matching_game_activity_splash);
         // The setup below runs right away on this thread, so it completes before this 6000 ms
         // callback opens the start screen.
-        new Handler().postDelayed(new Runnable() {
+        startHandler.postDelayed(new Runnable() {
             public void run() {
                 Intent i = new Intent(Picture_Match_Matching_Game_Splash_Activity.this, Picture_Match_Matching_Game_Start_activity.class);
                 startActivity(i);
@@ -67,5 +68,10 @@ public class Picture_Match_Matching_Game_Splash_Activity extends BaseActivity {
         }
     }
 
-
+    @Override
+    public void onDestroy() {
+        // Leaving before the 6000 ms pass cancels the pending start screen.
+        startHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -90,7 +90,12 @@ public class Picture_Match_Matching_Game_Start_activity extends BaseActivity {
                 if (isOnline()) {
                     Intent browseIntent = new Intent(Intent.ACTION_VIEW);
                     browseIntent.setData(Uri.parse("https://privacy-policy.example"));
-                    startActivity(browseIntent);
+                    try {
+                        startActivity(browseIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(Picture_Match_Matching_Game_Start_activity.this, "You don't have a browser installed", Toast.LENGTH_LONG)
+                                .show();
+                    }
                 } else {
                     Toast.makeText(Picture_Match_Matching_Game_Start_activity.this, "No Internet Connection..", Toast.LENGTH_SHORT)
                             .show();

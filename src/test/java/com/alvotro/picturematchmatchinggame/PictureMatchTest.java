@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -72,6 +73,12 @@ public class PictureMatchTest {
         assertNull(shadowOf(splash).peekNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         next(splash, Picture_Match_Matching_Game_Start_activity.class);
+        ActivityController<Picture_Match_Matching_Game_Splash_Activity> left = Robolectric.buildActivity(
+                Picture_Match_Matching_Game_Splash_Activity.class, splash.getIntent()).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(left.get()).peekNextStartedActivity());
     }
 
     @Test
@@ -228,6 +235,11 @@ public class PictureMatchTest {
             assertEquals(View.VISIBLE, camping.cardViews[i].getVisibility());
             assertEquals(View.INVISIBLE, camping.labelViews[i].getVisibility());
         }
+        GameDatabase.getInstance(list).getWritableDatabase().delete("Contents", "conts_name = ?", new String[]{"Tent"});
+        Picture_Match_Matching_Game_Play_Activity fiveContents = round(list, "Camping");
+        assertDealt(fiveContents);
+        playAgain(finish(fiveContents, 0));
+        assertDealt(fiveContents);
     }
 
     // Job 13
@@ -279,7 +291,9 @@ public class PictureMatchTest {
         int twin = twin(round, 0);
         drag(round, 0, twin);
         drag(round, 0, twin);
+        // Back from the right column: up or level, so both differences are negative or zero.
         drag(round, twin, 0);
+        assertNull(lastSpoken());
         Rect start = round.cardBounds[0];
         touch(round, MotionEvent.ACTION_DOWN, start.exactCenterX(), start.exactCenterY());
         touch(round, MotionEvent.ACTION_UP, start.right + 60, start.exactCenterY());
