@@ -18,9 +18,8 @@ public class Picture_Match_Matching_Game_MatchItApplication extends Application 
         getSharedPreferences(getString(R.string.sharedPreferences), MODE_PRIVATE);
         this.textToSpeech = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             public void onInit(int status) {
-                // 0 is TextToSpeech.SUCCESS; only then is speech slowed to 0.8 of normal rate and
-                // set to US English.
-                if (status == 0) {
+                // Only on success is speech slowed to 0.8 of normal rate and set to US English.
+                if (status == TextToSpeech.SUCCESS) {
                     Picture_Match_Matching_Game_MatchItApplication.this.textToSpeech.setSpeechRate(0.8f);
                     Picture_Match_Matching_Game_MatchItApplication.this.textToSpeech.setLanguage(Locale.US);
                 }

@@ -104,7 +104,7 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
         R.id.tv_image4, R.id.tv_image5
     };
 
-    public TextView[] labelViews = new TextView[5];
+    public TextView[] labelViews = new TextView[pairCount];
 
     public Rect[] cardBounds = new Rect[10];
 
@@ -185,8 +185,7 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
 
         strokePath = new Path();
         strokePaint = new Paint();
-        // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-        strokePaint.setColor(-1);
+        strokePaint.setColor(Color.WHITE);
         strokePaint.setStrokeWidth(13.0f);
         strokePaint.setAntiAlias(true);
         strokePaint.setStyle(Paint.Style.STROKE);
@@ -271,16 +270,16 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
                         if (cardBounds[i].contains((int) downX, (int) downY) && soundEnabled) {
                             // The four-argument speak and playSilentUtterance exist from API 21.
                             // Older releases use the three-argument forms below.
-                            if (Build.VERSION.SDK_INT >= 21) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 // Only the first five positions have labels. In category 1 the
                                 // label is shown instead of the picture, so its text is spoken.
-                                if (i < 5 && labelViews[i].getVisibility() == 0 && textToSpeech != null) {
-                                    // Queue mode 0 flushes anything still being spoken and inserts
-                                    // 100 ms of silence. Mode 1 then queues the text after it.
-                                    textToSpeech.playSilentUtterance(100L, 0, null);
-                                    textToSpeech.speak(labelViews[i].getText().toString(), 1, null, null);
+                                if (i < pairCount && labelViews[i].getVisibility() == View.VISIBLE && textToSpeech != null) {
+                                    // Flushes anything still being spoken and inserts 100 ms of
+                                    // silence, then queues the text after it.
+                                    textToSpeech.playSilentUtterance(100L, TextToSpeech.QUEUE_FLUSH, null);
+                                    textToSpeech.speak(labelViews[i].getText().toString(), TextToSpeech.QUEUE_ADD, null, null);
                                 }
-                                if (cardViews[i].getVisibility() == 0) {
+                                if (cardViews[i].getVisibility() == View.VISIBLE) {
                                     // The tag is the drawable resource id, which loadCards mapped
                                     // to the content name.
                                     String name = tagNames.get(cardViews[i].getTag());
@@ -293,16 +292,16 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
                                         name = "compass";
                                     }
                                     if (textToSpeech != null) {
-                                        textToSpeech.playSilentUtterance(100L, 0, null);
-                                        textToSpeech.speak(name, 1, null, null);
+                                        textToSpeech.playSilentUtterance(100L, TextToSpeech.QUEUE_FLUSH, null);
+                                        textToSpeech.speak(name, TextToSpeech.QUEUE_ADD, null, null);
                                     }
                                 }
                             } else {
-                                if (i < 5 && labelViews[i].getVisibility() == 0 && textToSpeech != null) {
-                                    textToSpeech.playSilence(100L, 0, null);
-                                    textToSpeech.speak(labelViews[i].getText().toString(), 1, null);
+                                if (i < pairCount && labelViews[i].getVisibility() == View.VISIBLE && textToSpeech != null) {
+                                    textToSpeech.playSilence(100L, TextToSpeech.QUEUE_FLUSH, null);
+                                    textToSpeech.speak(labelViews[i].getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                 }
-                                if (cardViews[i].getVisibility() == 0) {
+                                if (cardViews[i].getVisibility() == View.VISIBLE) {
                                     String name = tagNames.get(cardViews[i].getTag());
                                     if (name.equals("Cricket_insects") || name.equals("Cricket_sports")) {
                                         name = "cricket";
@@ -311,8 +310,8 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
                                         name = "compass";
                                     }
                                     if (textToSpeech != null) {
-                                        textToSpeech.playSilence(100L, 0, null);
-                                        textToSpeech.speak(name, 1, null);
+                                        textToSpeech.playSilence(100L, TextToSpeech.QUEUE_FLUSH, null);
+                                        textToSpeech.speak(name, TextToSpeech.QUEUE_ADD, null);
                                     }
                                 }
                             }
@@ -387,7 +386,7 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
 
                         // Five distinct lines means all five pairs are matched. A repeated pair
                         // adds no line, so redrawing one cannot finish the round.
-                        if (drawnLines.size() == 5) {
+                        if (drawnLines.size() == pairCount) {
                             int mismatches = mismatchCount;
 
                             Dialog dlg = new Dialog(this);
@@ -439,57 +438,57 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
                             if (totalCompleted == 1) {
                                 awardedTitle.setVisibility(View.VISIBLE);
                                 awardImg1.setVisibility(View.VISIBLE);
-                                AwardHelper.showAward(awardImg1, cardDrawables[0], awardText1, 0, "Completed First Game");
+                                AwardHelper.showAward(awardImg1, cardDrawables[0], awardText1, View.VISIBLE, "Completed First Game");
                                 logContentEvent("Completed First Game");
                             } else if (totalCompleted == 2) {
                                 awardedTitle.setVisibility(View.VISIBLE);
                                 awardImg1.setVisibility(View.VISIBLE);
-                                AwardHelper.showAward(awardImg1, cardDrawables[1], awardText1, 0, "Completed Second Game");
+                                AwardHelper.showAward(awardImg1, cardDrawables[1], awardText1, View.VISIBLE, "Completed Second Game");
                                 logContentEvent("Completed Second Game");
                             } else if (totalCompleted == 5) {
                                 awardedTitle.setVisibility(View.VISIBLE);
                                 awardImg1.setVisibility(View.VISIBLE);
-                                AwardHelper.showAward(awardImg1, cardDrawables[2], awardText1, 0, "Completed 5 Games");
+                                AwardHelper.showAward(awardImg1, cardDrawables[2], awardText1, View.VISIBLE, "Completed 5 Games");
                                 logContentEvent("Completed 5 Games");
                             } else if (totalCompleted == 10) {
                                 awardedTitle.setVisibility(View.VISIBLE);
                                 awardImg1.setVisibility(View.VISIBLE);
-                                AwardHelper.showAward(awardImg1, cardDrawables[3], awardText1, 0, "Completed 10 Games");
+                                AwardHelper.showAward(awardImg1, cardDrawables[3], awardText1, View.VISIBLE, "Completed 10 Games");
                                 logContentEvent("Completed 10 Games");
                             } else if (totalCompleted == 20) {
                                 awardedTitle.setVisibility(View.VISIBLE);
                                 awardImg1.setVisibility(View.VISIBLE);
-                                AwardHelper.showAward(awardImg1, cardDrawables[4], awardText1, 0, "Completed 20 Games");
+                                AwardHelper.showAward(awardImg1, cardDrawables[4], awardText1, View.VISIBLE, "Completed 20 Games");
                                 logContentEvent("Completed 20 Games");
                             } else if (totalCompleted == 30) {
                                 awardedTitle.setVisibility(View.VISIBLE);
                                 awardImg1.setVisibility(View.VISIBLE);
-                                AwardHelper.showAward(awardImg1, cardDrawables[5], awardText1, 0, "Completed 30 Games");
+                                AwardHelper.showAward(awardImg1, cardDrawables[5], awardText1, View.VISIBLE, "Completed 30 Games");
                                 logContentEvent("Completed 30 Games");
                             } else if (totalCompleted == 40) {
                                 awardedTitle.setVisibility(View.VISIBLE);
                                 awardImg1.setVisibility(View.VISIBLE);
-                                AwardHelper.showAward(awardImg1, cardDrawables[6], awardText1, 0, "Completed 40 Games");
+                                AwardHelper.showAward(awardImg1, cardDrawables[6], awardText1, View.VISIBLE, "Completed 40 Games");
                                 logContentEvent("Completed 40 Games");
                             } else if (totalCompleted == 50) {
                                 awardedTitle.setVisibility(View.VISIBLE);
                                 awardImg1.setVisibility(View.VISIBLE);
-                                AwardHelper.showAward(awardImg1, cardDrawables[7], awardText1, 0, "Completed 50 Games");
+                                AwardHelper.showAward(awardImg1, cardDrawables[7], awardText1, View.VISIBLE, "Completed 50 Games");
                                 logContentEvent("Completed 50 Games");
                             } else if (totalCompleted == 75) {
                                 awardedTitle.setVisibility(View.VISIBLE);
                                 awardImg1.setVisibility(View.VISIBLE);
-                                AwardHelper.showAward(awardImg1, cardDrawables[8], awardText1, 0, "Completed 75 Games");
+                                AwardHelper.showAward(awardImg1, cardDrawables[8], awardText1, View.VISIBLE, "Completed 75 Games");
                                 logContentEvent("Completed 75 Games");
                             } else if (totalCompleted == 100) {
                                 awardedTitle.setVisibility(View.VISIBLE);
                                 awardImg1.setVisibility(View.VISIBLE);
-                                AwardHelper.showAward(awardImg1, cardDrawables[9], awardText1, 0, "Completed 100 Games");
+                                AwardHelper.showAward(awardImg1, cardDrawables[9], awardText1, View.VISIBLE, "Completed 100 Games");
                                 logContentEvent("Completed 100 Games");
                             } else if (totalCompleted == 150) {
                                 awardedTitle.setVisibility(View.VISIBLE);
                                 awardImg1.setVisibility(View.VISIBLE);
-                                AwardHelper.showAward(awardImg1, cardDrawables[10], awardText1, 0, "Completed 150 Games");
+                                AwardHelper.showAward(awardImg1, cardDrawables[10], awardText1, View.VISIBLE, "Completed 150 Games");
                                 logContentEvent("Completed 150 Games");
                             }
 
@@ -497,10 +496,9 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
                             // The "perfect_first" flag keeps this award to the first time only.
                             if (perfectCount == 1) {
                                 if (!prefs.getBoolean("perfect_first", false)) {
-                                    // A value of 0 is View.VISIBLE. If the first slot already
-                                    // holds a completion award, this award goes in the second
-                                    // slot.
-                                    if (awardText1.getVisibility() == 0) {
+                                    // If the first slot already holds a completion award, this
+                                    // award goes in the second slot.
+                                    if (awardText1.getVisibility() == View.VISIBLE) {
                                         awardImg2.setVisibility(View.VISIBLE);
                                         AwardHelper.showAward(awardImg2, cardDrawables[11], awardText2, View.VISIBLE, "Perfect First Game");
                                         logContentEvent("Perfect First Game");
@@ -515,7 +513,7 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
                                     prefs.edit().putBoolean("perfect_first", true).apply();
                                 }
                             } else if (perfectCount == 5) {
-                                if (awardText1.getVisibility() == 0) {
+                                if (awardText1.getVisibility() == View.VISIBLE) {
                                     awardImg2.setVisibility(View.VISIBLE);
                                     // Per-category pictures start at index 11 of cardDrawables, so
                                     // this holds only while categoryId + 11 stays below its 32
@@ -539,7 +537,7 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
                                     // The old lines and the mismatch count are reset before
                                     // dealing. In Play mode, loadCards also picks a new random
                                     // category.
-                                    boardCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                                    boardCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                                     backgroundView.invalidate();
                                     mismatchCount = 0;
                                     loadCards();
@@ -569,7 +567,7 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
 
                 // On release the freehand stroke is wiped and only confirmed match lines are
                 // redrawn, so a drag that did not match leaves no trace.
-                boardCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                boardCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
                 for (int k = 0; k < drawnLines.size(); k++) {
                     MatchLine line = drawnLines.get(k);

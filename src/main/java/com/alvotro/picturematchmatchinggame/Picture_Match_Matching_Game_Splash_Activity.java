@@ -60,9 +60,8 @@ public class Picture_Match_Matching_Game_Splash_Activity extends BaseActivity {
         }
         try {
             GameDatabase gameDatabase = this.databaseHelper;
-            // Flag 1 is SQLiteDatabase.OPEN_READONLY.
             gameDatabase.database = SQLiteDatabase.openDatabase(
-                    "/data/data/com.alvotro.picturematchmatchinggame/databases/PictureMatch_KidsData", null, 1);
+                    "/data/data/com.alvotro.picturematchmatchinggame/databases/PictureMatch_KidsData", null, SQLiteDatabase.OPEN_READONLY);
         } catch (SQLException sqle) {
             sqle.printStackTrace();
         }
