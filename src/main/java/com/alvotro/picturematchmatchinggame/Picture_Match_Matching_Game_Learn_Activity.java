@@ -31,16 +31,15 @@ public class Picture_Match_Matching_Game_Learn_Activity extends BaseActivity {
 
         categoryListView = findViewById(R.id.cat_listview);
         databaseHelper = GameDatabase.getInstance(this);
-        ArrayList<String> names = new ArrayList<>();
+        categoryNames = new ArrayList<>();
         Cursor cursor = databaseHelper.getReadableDatabase()
                 .rawQuery("SELECT * FROM Categories ORDER BY display_order", null);
         if (cursor.moveToFirst()) {
             do {
-                names.add(cursor.getString(cursor.getColumnIndex("cat_name")));
+                categoryNames.add(cursor.getString(cursor.getColumnIndex("cat_name")));
             } while (cursor.moveToNext());
             cursor.close();
         }
-        this.categoryNames = names;
         categoryListView.setAdapter(new CategoryListAdapter(this, categoryNames));
         categoryListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {

@@ -130,7 +130,6 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
 
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         
-        Boolean.valueOf(prefs.getBoolean("Drag", true));
         database = GameDatabase.getInstance(this);
 
         soundEnabled = prefs.getBoolean("sound", true);
@@ -178,8 +177,8 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
         Display display = getWindowManager().getDefaultDisplay();
         // The drawing bitmap covers the display minus the topOffset strip, matching the coordinate
         // space of cardBounds.
-        boardBitmap = Bitmap.createBitmap((int) (float) display.getWidth(),
-            (int) (float) (display.getHeight() - topOffset),
+        boardBitmap = Bitmap.createBitmap(display.getWidth(),
+            display.getHeight() - topOffset,
             Bitmap.Config.ARGB_8888);
         boardCanvas = new Canvas(boardBitmap);
 
@@ -196,9 +195,7 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
 
     @Override
     public void onDestroy() {
-        if (textToSpeech != null) {
-            textToSpeech = null;
-        }
+        textToSpeech = null;
         super.onDestroy();
     }
 
@@ -208,9 +205,7 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
         // The speech engine belongs to the application object. The activity only stops it and
         // drops its reference here, then takes it back in onResume.
         textToSpeech.stop();
-        if (textToSpeech != null) {
-            textToSpeech = null;
-        }
+        textToSpeech = null;
     }
 
     @Override
@@ -255,7 +250,7 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
                     // nothing here sets it back.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            if (Boolean.valueOf(prefs.getBoolean("Tap", true))) {
+                            if (prefs.getBoolean("Tap", true)) {
                                 prefs.edit().putBoolean("Tap", false).apply();
                             }
                         }
@@ -387,8 +382,6 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
                         // Five distinct lines means all five pairs are matched. A repeated pair
                         // adds no line, so redrawing one cannot finish the round.
                         if (drawnLines.size() == pairCount) {
-                            int mismatches = mismatchCount;
-
                             Dialog dlg = new Dialog(this);
                             dlg.setCancelable(false);
                             dlg.setContentView(R.layout.picture_match_matching_game_dialog_play_again);
@@ -403,7 +396,6 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
                             TextView awardText2 = dlg.findViewById(R.id.tv_award2);
                             ImageView awardImg1 = dlg.findViewById(R.id.iv_award1);
                             ImageView awardImg2 = dlg.findViewById(R.id.iv_award2);
-                            dlg.findViewById(R.id.tv_congratulations);
 
                             String catName = database.getCategoryName(categoryId);
                             int totalCompleted = 0;
@@ -413,7 +405,7 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
                             // per-category perfect counter. One or two mismatches show two, and
                             // three or more show one. Every branch bumps the shared "Completed"
                             // total.
-                            if (mismatches == 0) {
+                            if (mismatchCount == 0) {
                                 star1.setImageResource(R.drawable.achive_trophy);
                                 star2.setImageResource(R.drawable.achive_trophy);
                                 star3.setImageResource(R.drawable.achive_trophy);
@@ -421,12 +413,12 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
                                 database.setCount("Completed", totalCompleted);
                                 perfectCount = database.getCount(catName) + 1;
                                 database.setCount(catName, perfectCount);
-                            } else if (mismatches < 3) {
+                            } else if (mismatchCount < 3) {
                                 star1.setImageResource(R.drawable.achive_trophy);
                                 star2.setImageResource(R.drawable.achive_trophy);
                                 totalCompleted = database.getCount("Completed") + 1;
                                 database.setCount("Completed", totalCompleted);
-                            } else if (mismatches >= 3) {
+                            } else if (mismatchCount >= 3) {
                                 star1.setImageResource(R.drawable.achive_trophy);
                                 totalCompleted = database.getCount("Completed") + 1;
                                 database.setCount("Completed", totalCompleted);
@@ -575,8 +567,8 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
 
                     // This runs once per stored line, so it never runs when there are no lines.
                     // "Drag" is cleared only after "Tap" has been cleared.
-                    Boolean dragEnabled = prefs.getBoolean("Drag", true);
-                    Boolean tapEnabled = prefs.getBoolean("Tap", true);
+                    boolean dragEnabled = prefs.getBoolean("Drag", true);
+                    boolean tapEnabled = prefs.getBoolean("Tap", true);
                     if (dragEnabled && !tapEnabled) {
                         prefs.edit().putBoolean("Drag", false).apply();
                     }
@@ -597,13 +589,12 @@ public class Picture_Match_Matching_Game_Play_Activity extends BaseActivity impl
             String catName = database.getCategoryName(categoryId);
             titleView.setText("Match " + catName);
         } else if (mode.equals("Play")) {
-            new ArrayList();
             ArrayList<Integer> allCatIds = new ArrayList<>();
             // Play mode picks a random category by shuffling every cat_id and taking the first.
             Cursor cursor = database.getReadableDatabase().rawQuery("SELECT * FROM Categories", null);
             if (cursor.moveToFirst()) {
                 do {
-                    allCatIds.add(Integer.valueOf(cursor.getInt(cursor.getColumnIndex("cat_id"))));
+                    allCatIds.add(cursor.getInt(cursor.getColumnIndex("cat_id")));
                 } while (cursor.moveToNext());
                 cursor.close();
             }

@@ -59,8 +59,7 @@ public class Picture_Match_Matching_Game_Splash_Activity extends BaseActivity {
             e2.printStackTrace();
         }
         try {
-            GameDatabase gameDatabase = this.databaseHelper;
-            gameDatabase.database = SQLiteDatabase.openDatabase(
+            this.databaseHelper.database = SQLiteDatabase.openDatabase(
                     "/data/data/com.alvotro.picturematchmatchinggame/databases/PictureMatch_KidsData", null, SQLiteDatabase.OPEN_READONLY);
         } catch (SQLException sqle) {
             sqle.printStackTrace();
