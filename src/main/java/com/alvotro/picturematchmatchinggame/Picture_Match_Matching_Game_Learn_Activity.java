@@ -42,10 +42,10 @@ public class Picture_Match_Matching_Game_Learn_Activity extends BaseActivity {
         }
         categoryListView.setAdapter(new CategoryListAdapter(this, categoryNames));
         categoryListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                // arg2 is the tapped position, which indexes categoryNames because the adapter was
-                // built from that same list.
-                String categoryName = categoryNames.get(arg2);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The tapped position indexes categoryNames because the adapter was built from that
+                // same list.
+                String categoryName = categoryNames.get(position);
                 // Falls back to id 1 when no row has this name; if several rows share the name,
                 // the last row's id wins.
                 int categoryId = 1;

@@ -48,15 +48,15 @@ public class Picture_Match_Matching_Game_Splash_Activity extends BaseActivity {
             }
             // Saved after the comparison so the next launch compares against this version.
             this.preferences.edit().putInt("version_code", versionCode).apply();
-        } catch (PackageManager.NameNotFoundException pnnme) {
-            pnnme.printStackTrace();
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
         }
         this.databaseHelper = GameDatabase.getInstance(this);
         try {
             // An IOException is only logged, and opening below is still tried.
             this.databaseHelper.createDatabase();
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         try {
             this.databaseHelper.database = SQLiteDatabase.openDatabase(
