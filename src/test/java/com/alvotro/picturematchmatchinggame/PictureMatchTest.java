@@ -48,8 +48,8 @@ import java.util.Set;
 import unnamed.GameDatabase;
 
 /**
- * One test a job of the plan, each from the screen the game opens for it, then the rules the jobs
- * rest on.
+ * One test for each thing the game does, each from the screen the game opens for it, then the
+ * rules those rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PictureMatchTest {
@@ -61,7 +61,6 @@ public class PictureMatchTest {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
     }
 
-    // Job 1
     @Test
     public void launchSetsUpSpeechStoresVersionInstallsDatabaseAndOpensTitleScreen() {
         Activity splash = launch();
@@ -91,7 +90,6 @@ public class PictureMatchTest {
         assertTrue(splashPreferences().getBoolean("firstrun", false));
     }
 
-    // Job 2
     @Test
     public void titleStartOpensMenu() {
         Picture_Match_Matching_Game_Start_activity title = titleScreen();
@@ -99,21 +97,18 @@ public class PictureMatchTest {
         next(title, Picture_Match_Matching_Game_MainActivity.class);
     }
 
-    // Job 3
     @Test
     public void titleMoreOpensDeveloperPage() {
         Picture_Match_Matching_Game_Start_activity title = titleScreen();
         assertLink("https://play.google.com/store/apps/developer?id=Example+Developer", title, title.moreLayout);
     }
 
-    // Job 4
     @Test
     public void titleRateOpensStorePage() {
         Picture_Match_Matching_Game_Start_activity title = titleScreen();
         assertLink("market://details?id=com.alvotro.picturematchmatchinggame", title, title.rateIcon);
     }
 
-    // Job 5
     @Test
     public void titlePrivacyOpensPolicy() {
         Picture_Match_Matching_Game_Start_activity title = titleScreen();
@@ -145,7 +140,6 @@ public class PictureMatchTest {
         }
     }
 
-    // Job 6
     @Test
     public void titleBackAsksBeforeExit() {
         Picture_Match_Matching_Game_Start_activity title = titleScreen();
@@ -162,7 +156,6 @@ public class PictureMatchTest {
         assertTrue(title.isFinishing());
     }
 
-    // Job 7
     @Test
     public void menuSoundIconFlipsSoundAndIcon() {
         // Sound left off on an earlier visit is on again, as its icon shows, when the menu opens.
@@ -178,13 +171,11 @@ public class PictureMatchTest {
         assertEquals(R.drawable.icon_sound, shown(menu.soundIcon));
     }
 
-    // Job 8
     @Test
     public void menuBrowseOpensCategoryList() {
         categoryList();
     }
 
-    // Job 9
     @Test
     public void menuPlayOpensRoundOfRandomCategory() {
         Picture_Match_Matching_Game_Play_Activity round = playMode();
@@ -195,7 +186,6 @@ public class PictureMatchTest {
         assertDealt(round);
     }
 
-    // Job 10
     @Test
     public void menuBackLeavesForTitleScreen() {
         Picture_Match_Matching_Game_MainActivity menu = menu();
@@ -204,7 +194,6 @@ public class PictureMatchTest {
         next(menu, Picture_Match_Matching_Game_Start_activity.class);
     }
 
-    // Job 11
     @Test
     public void categoryListShowsNamesInDisplayOrderAndOpensTheTappedOne() {
         Picture_Match_Matching_Game_Learn_Activity list = categoryList();
@@ -220,7 +209,6 @@ public class PictureMatchTest {
         assertEquals("Match Camping", round.titleView.getText().toString());
     }
 
-    // Job 12
     @Test
     public void roundDealsFivePicturesAndTwinsWithWordsOnlyInCategoryOne() {
         Picture_Match_Matching_Game_Learn_Activity list = categoryList();
@@ -242,7 +230,6 @@ public class PictureMatchTest {
         assertDealt(fiveContents);
     }
 
-    // Job 13
     @Test
     public void tapReadsTheCardsNameAloud() {
         Picture_Match_Matching_Game_Play_Activity round = round(categoryList(), "Insects");
@@ -272,7 +259,6 @@ public class PictureMatchTest {
         assertEquals(1, round.drawnLines.size());
     }
 
-    // Job 14
     @Test
     public void dragToTwinDrawsLineWithSoundAndOtherDragCountsMismatch() {
         Picture_Match_Matching_Game_Play_Activity round = round(categoryList(), "Sports");
@@ -302,7 +288,6 @@ public class PictureMatchTest {
         assertEquals(0, round.mismatchCount);
     }
 
-    // Job 15
     @Test
     public void fifthLineEndsRoundWithTrophiesAwardsAndKeptCounts() {
         Picture_Match_Matching_Game_Play_Activity round = round(categoryList(), "Camping");
@@ -351,7 +336,6 @@ public class PictureMatchTest {
         assertEquals(View.INVISIBLE, second.findViewById(R.id.tv_award1).getVisibility());
     }
 
-    // Job 16
     @Test
     public void playAgainClearsLinesDealsAgainAndCountsReplays() {
         Picture_Match_Matching_Game_Play_Activity round = playMode();
@@ -372,7 +356,6 @@ public class PictureMatchTest {
         assertEquals(0, round.prefs.getInt("rate_count", -1));
     }
 
-    // Job 17
     @Test
     public void roundBackStopsSpeechAndLeaves() {
         Picture_Match_Matching_Game_Play_Activity round = round(categoryList(), "Sports");
